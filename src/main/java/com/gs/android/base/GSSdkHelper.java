@@ -2,6 +2,7 @@ package com.gs.android.base;
 
 import android.app.Application;
 
+import com.base.commonlib.toast.ToastUtils;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.IPlatform;
@@ -26,6 +27,7 @@ public class GSSdkHelper {
         GameModel.setChannelId(channelId);
         GameModel.setCurrentPlatform(platform);
         GSCallbackHelper.setGameCallback(callback);
+        ToastUtils.init(application);
         Host.init(application);
     }
 }

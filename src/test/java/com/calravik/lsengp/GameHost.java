@@ -2,6 +2,7 @@ package com.calravik.lsengp;
 
 import android.app.Application;
 
+import com.base.trackingdata.Track;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.GSSdkHelper;
 import com.gs.android.base.model.User;
@@ -9,11 +10,26 @@ import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.Global0914;
 import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.platform.IPlatform;
+import com.gs.android.base.trackdata.ParamsDefine;
+import com.gs.android.base.trackdata.TrackDataApi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's example: it plays the game that ships the SDK. Run it with
@@ -50,10 +66,11 @@ public class GameHost {
     }
 
     @Test
-    public void playTheGame() {
+    public void playTheGame() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startOn(app, new Global0914());
         startOn(app, new Global8877());
+        trackEvents();
     }
 
     private void startOn(Application app, IPlatform platform) {
@@ -65,5 +82,53 @@ public class GameHost {
         say("  collection hosts:  " + Host.collectionHost);
         say("  contracts hosts:   " + Host.contractsConfigHost + " page host " + Host.loginContractHost);
         say("  login tip:         " + platform.getLoginTip(app));
+    }
+
+    /** Sends a click and a page view through TrackDataApi to a loopback collector; prints what it got. */
+    private void trackEvents() throws Exception {
+        say("tracking: a click and a page view, reported to a loopback collector");
+        List<String[]> received = new CopyOnWriteArrayList<>();
+        HttpServer collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        collector.createContext("/config", exchange -> reply(exchange, "{\"data\":{\"logEnable\":\"true\"}}"));
+        collector.createContext("/report", exchange -> {
+            received.add(new String[]{exchange.getRequestURI().getQuery(),
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)});
+            reply(exchange, "{}");
+        });
+        collector.start();
+        // Track took its hosts from the resources at the first init: point it at the collector.
+        String host = "http://127.0.0.1:" + collector.getAddress().getPort();
+        Track.trackConfigUrl = host + "/config";
+        Track.reportUrl = host + "/report";
+        // As init does: fetches the remote config (which turns reporting on), then reports.
+        Track.resetSwitchState(true, true, false);
+        waitFor(() -> "true".equals(Track.getTrackConfig().getLog_enable()));
+        TrackDataApi.clickEvent(ParamsDefine.LOGIN, ParamsDefine.CHOOSE_ACCOUNT_TYPE);
+        TrackDataApi.pageViewEvent(ParamsDefine.LOGIN, ParamsDefine.LOGIN_RESULT);
+        Track.resetSwitchState(true, true, false);
+        waitFor(() -> !received.isEmpty());
+        for (String[] report : received) {
+            JSONArray logs = new JSONObject(report[1]).getJSONArray("logs");
+            StringBuilder events = new StringBuilder();
+            for (int i = 0; i < logs.length(); i++) {
+                events.append(' ').append(logs.getJSONObject(i).getJSONObject("kvs").getString("event_id"));
+            }
+            say("  collector got " + report[0].replaceAll(".*(topic=[^&]*).*", "$1") + ", events:" + events);
+        }
+        collector.stop(0);
+    }
+
+    private static void reply(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
     }
 }

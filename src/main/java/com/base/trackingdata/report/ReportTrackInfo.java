@@ -172,7 +172,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
         if (trackConfig == null) {
             return Integer.parseInt(TrackConstants.BACHCOUNT);
         }
-        if (trackConfig.getLog_level() != null && trackConfig.getLog_level().equals(LogLevel.full)) {
+        if (trackConfig.getLog_level() != null && trackConfig.getLog_level().equals(LogLevel.full.getLevel())) {
             return Integer.parseInt("1000");
         } else {
             // batch_count must parse as an integer; without it the batch is BACHCOUNT, 10.
@@ -372,9 +372,8 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
             public void onError(Exception e) {
             }
         };
-        // Matches the probe id anywhere in the serialized body, not only in page_name, so that
-        // text in any field routes the log to the probe topic.
-        if (body.contains(TrackConstants.PROBE_NETWORK_EVENT_ID)) {
+        // Routed by page name, as the batch path does.
+        if (TrackConstants.PROBE_NETWORK_EVENT_ID.equals(baseBean.getPageName())) {
             // probe_network
             requestProbeNetworkInfo(body, sign, stringCallback);
         } else {
@@ -437,8 +436,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
         String trackDetail = baseBean.getTrackDetail();
         ReportModel reportModel = new ReportModel();
         reportModel.setLevel(baseBean.getLogLevel());
-        // log_id carries the bean's game id.
-        reportModel.setLog_id(String.valueOf(baseBean.getGame_id()));
+        reportModel.setLog_id(baseBean.getLogid());
         reportModel.setTrace_id(baseBean.getTrace_id());
         reportModel.setTs(String.valueOf(baseBean.getLogTime()));
 

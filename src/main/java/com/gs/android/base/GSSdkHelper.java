@@ -6,6 +6,7 @@ import com.base.commonlib.toast.ToastUtils;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.IPlatform;
+import com.gs.android.base.trackdata.TrackDataApi;
 
 /**
  * The SDK's entry: the game calls init once, from its Application, before any other SDK call.
@@ -29,5 +30,7 @@ public class GSSdkHelper {
         GSCallbackHelper.setGameCallback(callback);
         ToastUtils.init(application);
         Host.init(application);
+        TrackDataApi.initTrack(application);
+        TrackDataApi.initSkynet(application);
     }
 }

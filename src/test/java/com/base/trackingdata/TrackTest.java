@@ -10,6 +10,7 @@ import com.gs.android.base.GSSdkHelper;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.trackdata.TrackDataApi;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -78,7 +81,7 @@ public class TrackTest {
         collector.start();
     }
 
-    private static void answer(com.sun.net.httpserver.HttpExchange exchange, int status, String body) throws java.io.IOException {
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -159,7 +162,7 @@ public class TrackTest {
         Report failed = awaitReports("batch_click", 1).get(0);
         assertEquals(TrackConstants.TOPICID, failed.topic);
         Set<String> logIds = new HashSet<>();
-        for (java.util.Iterator<String> it = failed.logs.keys(); it.hasNext(); ) {
+        for (Iterator<String> it = failed.logs.keys(); it.hasNext(); ) {
             logIds.add(failed.logId(it.next()));
         }
         assertEquals(failed.logs.length(), logIds.size());

@@ -5,8 +5,10 @@ import android.app.Application;
 import com.base.trackingdata.Track;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.GSSdkHelper;
+import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.net.Host;
+import com.gs.android.base.net.Loopback;
 import com.gs.android.base.platform.Global0914;
 import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.platform.IPlatform;
@@ -27,9 +29,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
 
 /**
  * The host's example: it plays the game that ships the SDK. Run it with
@@ -67,10 +72,40 @@ public class GameHost {
 
     @Test
     public void playTheGame() throws Exception {
+        GameServer server = GameServer.start(18964);
         Application app = RuntimeEnvironment.getApplication();
         startOn(app, new Global0914());
+        configArrives(server);
+        new SimpleDataModel(app).saveSDKConfig(""); // a game on another platform is another install
         startOn(app, new Global8877());
+        configArrives(server);
         trackEvents();
+        logsReceived(server);
+    }
+
+    /** Waits for the config init asked the game server for (its "config" log tells), then prints the hosts. */
+    private void configArrives(GameServer server) {
+        int before = logs(server, "actionname=config").size();
+        Loopback.await(() -> logs(server, "actionname=config").size() > before);
+        say("  after the config:  base " + Host.baseHost + ", collection " + Host.collectionHost);
+    }
+
+    private static List<GameServer.Received> logs(GameServer server, String part) {
+        List<GameServer.Received> logs = new ArrayList<>();
+        for (GameServer.Received received : server.received()) {
+            if (received.uri.startsWith("/infoc") && received.uri.contains(part)) {
+                logs.add(received);
+            }
+        }
+        return logs;
+    }
+
+    private void logsReceived(GameServer server) {
+        say("logs the game server received:");
+        for (GameServer.Received log : logs(server, "")) {
+            say("  " + log.uri);
+        }
+        server.stop();
     }
 
     private void startOn(Application app, IPlatform platform) {

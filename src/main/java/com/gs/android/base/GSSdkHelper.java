@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.base.commonlib.toast.ToastUtils;
 import com.gs.android.base.config.GameModel;
+import com.gs.android.base.config.SDKConfigTask;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.TrackDataApi;
@@ -32,5 +33,6 @@ public class GSSdkHelper {
         Host.init(application);
         TrackDataApi.initTrack(application);
         TrackDataApi.initSkynet(application);
+        new SDKConfigTask().doGetConfig(application);
     }
 }

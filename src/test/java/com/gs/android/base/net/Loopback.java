@@ -4,16 +4,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.gs.android.base.model.User;
+import com.gs.android.base.model.UserModel;
+
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import gameserver.GameServer;
+
 import okhttp3.HttpUrl;
 
 /** Test help for requests to the game-server stand-in on the loopback. */
 public final class Loopback {
+
+    /** The game-server stand-in on a free port, for one test, with a signed-in user (uid 42, mid m7). */
+    public static class Server extends ExternalResource {
+        public GameServer server;
+        public String host;
+
+        @Override
+        protected void before() {
+            server = GameServer.start(0);
+            host = "http://127.0.0.1:" + server.port();
+            UserModel.getInstance().setUser(new User("42", "m7", "Ann", 1));
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            UserModel.getInstance().setUser(null);
+        }
+    }
 
     /** Runs the main looper (where the answers are heard) until the condition holds; 10 s at most. */
     public static void await(BooleanSupplier condition) {

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.gs.android.base.model.User;
-import com.gs.android.base.model.UserModel;
 import com.http.lib.callback.StringCallback;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +28,8 @@ import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkUtilTest {
-    private GameServer server;
-    private String live;
+    @Rule
+    public final Loopback.Server loopback = new Loopback.Server();
     private final List<String> answers = new ArrayList<>();
     private final StringCallback callback = new StringCallback() {
         @Override
@@ -42,33 +39,20 @@ public class NetworkUtilTest {
         }
     };
 
-    @Before
-    public void setUp() {
-        server = GameServer.start(0);
-        live = "http://127.0.0.1:" + server.port();
-        UserModel.getInstance().setUser(new User("42", "m7", "Ann", 1));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        UserModel.getInstance().setUser(null);
-    }
-
     @Test
     public void executePassesOverADeadHostAndAddsUidAndMidUnlessTheCallerGaveUid() {
-        NetworkUtil.execute(Arrays.asList(Loopback.deadHost(), live), NetPath.CONFIG, null, callback);
+        NetworkUtil.execute(Arrays.asList(Loopback.deadHost(), loopback.host), NetPath.CONFIG, null, callback);
         Loopback.await(() -> answers.size() == 1);
-        GameServer.Received first = server.received().get(0);
+        GameServer.Received first = loopback.server.received().get(0);
         assertEquals("POST " + NetPath.CONFIG, first.method + " " + first.uri);
         assertEquals("42", Loopback.param(first.body, "uid"));
         assertEquals("m7", Loopback.param(first.body, "mid"));
 
         Map<String, String> own = new HashMap<>();
         own.put("uid", "7");
-        NetworkUtil.execute(Collections.singletonList(live), NetPath.CONFIG, own, callback);
+        NetworkUtil.execute(Collections.singletonList(loopback.host), NetPath.CONFIG, own, callback);
         Loopback.await(() -> answers.size() == 2);
-        String second = server.received().get(1).body;
+        String second = loopback.server.received().get(1).body;
         assertEquals("7", Loopback.param(second, "uid"));
         assertNull(Loopback.param(second, "mid"));
     }
@@ -79,10 +63,10 @@ public class NetworkUtilTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("PNG-BYTES".getBytes("UTF-8"));
         }
-        NetworkUtil.executeForUpload(Collections.singletonList(live), NetPath.UPLOAD, file.getPath(),
+        NetworkUtil.executeForUpload(Collections.singletonList(loopback.host), NetPath.UPLOAD, file.getPath(),
                 Collections.singletonMap("uid", "42"), callback);
         Loopback.await(() -> answers.size() == 1);
-        String body = server.received().get(0).body;
+        String body = loopback.server.received().get(0).body;
         assertTrue(body, body.matches("(?s).*name=\"file\"; filename=\"shot.png\"\r\n.*?\r\n\r\nPNG-BYTES\r\n.*"));
         assertTrue(body, body.matches("(?s).*name=\"size\"\r\n.*?\r\n\r\n9\r\n.*"));
         assertTrue(body, body.matches("(?s).*name=\"uid\"\r\n.*?\r\n\r\n42\r\n.*"));

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
-import com.gs.android.base.config.GameModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.net.Loopback;
-import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.utils.FileUtils;
 import com.gs.android.base.utils.JsonUtils;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +28,7 @@ import gameserver.GameServer;
 public class CollectionApiTest {
     @Rule
     public final Loopback.Server loopback = new Loopback.Server();
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        GameModel.setApplicationContext(app);
-        GameModel.setCurrentPlatform(new Global8877());
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void aLogGoesByGetToTheCollectionHostWithItsFields() {

@@ -9,7 +9,6 @@ import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.net.Loopback;
 import com.gs.android.base.net.NetPath;
-import com.gs.android.base.platform.Global8877;
 import com.gs.android.pub.R;
 
 import org.junit.Before;
@@ -27,13 +26,10 @@ import gameserver.GameServer;
 public class SDKConfigTaskTest {
     @Rule
     public final Loopback.Server loopback = new Loopback.Server();
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        GameModel.setApplicationContext(app);
-        GameModel.setCurrentPlatform(new Global8877());
         GameModel.sdkConfig = null;
         Host.init(app);
         Host.setDefaultBaseHttpsHost(new String[]{Loopback.deadHost()});

@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.gs.android.base.config.GameModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.model.UserModel;
+import com.gs.android.base.platform.Global8877;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -22,7 +25,10 @@ import okhttp3.HttpUrl;
 /** Test help for requests to the game-server stand-in on the loopback. */
 public final class Loopback {
 
-    /** The game-server stand-in on a free port, for one test, with a signed-in user (uid 42, mid m7). */
+    /**
+     * For one test: the game-server stand-in on a free port, the SDK's app context and platform (8877) set,
+     * and a signed-in user (uid 42, mid m7).
+     */
     public static class Server extends ExternalResource {
         public GameServer server;
         public String host;
@@ -31,6 +37,8 @@ public final class Loopback {
         protected void before() {
             server = GameServer.start(0);
             host = "http://127.0.0.1:" + server.port();
+            GameModel.setApplicationContext(RuntimeEnvironment.getApplication());
+            GameModel.setCurrentPlatform(new Global8877());
             UserModel.getInstance().setUser(new User("42", "m7", "Ann", 1));
         }
 

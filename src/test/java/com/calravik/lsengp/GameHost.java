@@ -14,10 +14,9 @@ import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -25,14 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
@@ -79,7 +72,7 @@ public class GameHost {
         new SimpleDataModel(app).saveSDKConfig(""); // a game on another platform is another install
         startOn(app, new Global8877());
         configArrives(server);
-        trackEvents();
+        trackEvents(server);
         logsReceived(server);
     }
 
@@ -119,51 +112,34 @@ public class GameHost {
         say("  login tip:         " + platform.getLoginTip(app));
     }
 
-    /** Sends a click and a page view through TrackDataApi to a loopback collector; prints what it got. */
-    private void trackEvents() throws Exception {
-        say("tracking: a click and a page view, reported to a loopback collector");
-        List<String[]> received = new CopyOnWriteArrayList<>();
-        HttpServer collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        collector.createContext("/config", exchange -> reply(exchange, "{\"data\":{\"logEnable\":\"true\"}}"));
-        collector.createContext("/report", exchange -> {
-            received.add(new String[]{exchange.getRequestURI().getQuery(),
-                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)});
-            reply(exchange, "{}");
-        });
-        collector.start();
-        // Track took its hosts from the resources at the first init: point it at the collector.
-        String host = "http://127.0.0.1:" + collector.getAddress().getPort();
-        Track.trackConfigUrl = host + "/config";
-        Track.reportUrl = host + "/report";
-        // As init does: fetches the remote config (which turns reporting on), then reports.
-        Track.resetSwitchState(true, true, false);
-        waitFor(() -> "true".equals(Track.getTrackConfig().getLog_enable()));
+    /** Sends a click and a page view through TrackDataApi; prints what the game server's collector got. */
+    private void trackEvents(GameServer server) throws Exception {
+        say("tracking: a click and a page view, reported to the collector");
         TrackDataApi.clickEvent(ParamsDefine.LOGIN, ParamsDefine.CHOOSE_ACCOUNT_TYPE);
         TrackDataApi.pageViewEvent(ParamsDefine.LOGIN, ParamsDefine.LOGIN_RESULT);
+        // As init does: fetches the remote config (which turns reporting on), then reports.
         Track.resetSwitchState(true, true, false);
-        waitFor(() -> !received.isEmpty());
-        for (String[] report : received) {
-            JSONArray logs = new JSONObject(report[1]).getJSONArray("logs");
-            StringBuilder events = new StringBuilder();
-            for (int i = 0; i < logs.length(); i++) {
-                events.append(' ').append(logs.getJSONObject(i).getJSONObject("kvs").getString("event_id"));
+        Loopback.await(() -> reports(server).contains(ParamsDefine.LOGIN_RESULT));
+        say("  collector got " + reports(server));
+    }
+
+    /** The topic and event ids of each report the collector received. */
+    private static String reports(GameServer server) {
+        StringBuilder reports = new StringBuilder();
+        for (GameServer.Received report : server.received()) {
+            if (report.uri.startsWith("/log/collector/api/report")) {
+                reports.append(report.uri.replaceAll(".*(topic=[^&]*).*", "$1")).append(':');
+                try {
+                    JSONArray logs = new JSONObject(report.body).getJSONArray("logs");
+                    for (int i = 0; i < logs.length(); i++) {
+                        reports.append(' ').append(logs.getJSONObject(i).getJSONObject("kvs").getString("event_id"));
+                    }
+                } catch (JSONException e) {
+                    reports.append(" unreadable");
+                }
+                reports.append("; ");
             }
-            say("  collector got " + report[0].replaceAll(".*(topic=[^&]*).*", "$1") + ", events:" + events);
         }
-        collector.stop(0);
-    }
-
-    private static void reply(HttpExchange exchange, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
+        return reports.toString();
     }
 }

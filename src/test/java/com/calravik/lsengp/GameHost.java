@@ -1,10 +1,20 @@
 package com.calravik.lsengp;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.router.launcher.RouteStandInActivity;
+import com.base.router.launcher.Router;
 import com.base.trackingdata.Track;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.GSSdkHelper;
+import com.gs.android.base.config.GameModel;
+import com.gs.android.base.constant.RouterTable;
 import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.net.Host;
@@ -14,6 +24,8 @@ import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
+import com.gs.android.pay.GpPayType;
+import com.gs.android.pay.PayHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,6 +33,7 @@ import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,6 +86,7 @@ public class GameHost {
         startOn(app, new Global8877());
         configArrives(server);
         trackEvents(server);
+        pay(app);
         logsReceived(server);
     }
 
@@ -141,5 +155,23 @@ public class GameHost {
             }
         }
         return reports.toString();
+    }
+
+    /** Buys a product on a Google-pay platform, then opens the subscription management page. */
+    private void pay(Application app) {
+        say("pay: a product on Google pay");
+        Router.getInstance().register(RouterTable.ROUTER_GPAY_ACTIVITY, RouteStandInActivity.class);
+        GameModel.setRoleId("r1");
+        GameModel.setRoleName("Knight");
+        new PayHelper().pay("42", "Ann", "s1", "Server 1", "T-1001", "gem.60", "http://127.0.0.1:18964/notify",
+                "ext", GpPayType.INAPP);
+        Intent payPage = shadowOf(app).getNextStartedActivity();
+        ViewGroup content = Robolectric.buildActivity(RouteStandInActivity.class, payPage).setup().get()
+                .findViewById(android.R.id.content);
+        say("  the pay page shows: " + ((TextView) content.getChildAt(0)).getText().toString().replace("\n", " | "));
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        new PayHelper().manageSub(game, "vip.month");
+        Intent page = shadowOf(game).getNextStartedActivity();
+        say("  manageSub started " + page.getAction() + " " + page.getData());
     }
 }

@@ -1,10 +1,23 @@
 package com.calravik.lsengp;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.base.router.launcher.RouteStandInActivity;
+import com.base.router.launcher.Router;
 
 import com.base.trackingdata.Track;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.GSSdkHelper;
+import com.gs.android.base.constant.RouterTable;
 import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.net.Host;
@@ -14,6 +27,8 @@ import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
+import com.gs.android.menu.PreLoginContractsActivity;
+import com.gs.android.pub.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,12 +37,17 @@ import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +61,7 @@ import gameserver.GameServer;
  * {@code mvn -q test -Dtest=GameHost}; it prints what the SDK does for the game.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHost {
 
     /** The game's callback: prints what the SDK hands back. */
@@ -80,6 +101,8 @@ public class GameHost {
         startOn(app, new Global8877());
         configArrives(server);
         trackEvents();
+        registerOutsideRoutes();
+        termsScreen(app, server);
         logsReceived(server);
     }
 
@@ -117,6 +140,56 @@ public class GameHost {
         say("  collection hosts:  " + Host.collectionHost);
         say("  contracts hosts:   " + Host.contractsConfigHost + " page host " + Host.loginContractHost);
         say("  login tip:         " + platform.getLoginTip(app));
+    }
+
+    /** The pages of SDK modules outside this program are served by the stand-in page. */
+    private void registerOutsideRoutes() {
+        for (String route : new String[]{RouterTable.ROUTER_LOGIN_MENU_HOME, RouterTable.ROUTER_WEB_AGREEMENT_FULL,
+                RouterTable.ROUTER_WEB_PAY_ACTIVITY, RouterTable.ROUTER_GPAY_ACTIVITY, RouterTable.ROUTER_HPAY_ACTIVITY,
+                RouterTable.ROUTER_OPAY_ACTIVITY, RouterTable.ROUTER_MY_CARD_ACTIVITY}) {
+            Router.getInstance().register(route, RouteStandInActivity.class);
+        }
+    }
+
+    /** Opens the terms screen (the game server serves three terms), shows it, taps details and all-agree. */
+    private void termsScreen(Application app, GameServer server) throws Exception {
+        say("terms screen, opened through the Router");
+        Router.getInstance().build(RouterTable.ROUTER_PRE_LOGIN_CONTRACTS).navigation();
+        Activity screen = Robolectric.buildActivity(PreLoginContractsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = screen.findViewById(R.id.gs_id_terms_root);
+        Loopback.await(() -> root.getVisibility() == View.VISIBLE);
+        ViewGroup container = screen.findViewById(R.id.gs_id_terms_container);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            CheckBox box = container.getChildAt(i).findViewById(R.id.gs_id_terms_name_checkbox);
+            say("  box [" + (box.isChecked() ? "x" : " ") + "] " + box.getText());
+        }
+        say("  start enabled: " + screen.findViewById(R.id.gs_id_btn_start).isEnabled());
+        screenshot(screen, "terms.png");
+        container.getChildAt(0).findViewById(R.id.rl_gs_id_terms_btn_detail).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        say("  tap details -> " + details.getAction() + " url=" + details.getStringExtra("url"));
+        say("  tap all-agree");
+        screen.findViewById(R.id.gs_id_btn_all_agree).performClick();
+        Loopback.await(screen::isFinishing);
+        for (GameServer.Received received : server.received()) {
+            if (received.uri.contains("sync_agreement_status")) {
+                say("  the game server got: " + URLDecoder.decode(received.toString(), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Draws the screen's content into target/screens/NAME. */
+    private static void screenshot(Activity activity, String name) throws IOException {
+        View content = activity.findViewById(android.R.id.content);
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("  screen written to " + file);
     }
 
     /** Sends a click and a page view through TrackDataApi to a loopback collector; prints what it got. */

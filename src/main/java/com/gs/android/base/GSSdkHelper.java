@@ -3,11 +3,14 @@ package com.gs.android.base;
 import android.app.Application;
 
 import com.base.commonlib.toast.ToastUtils;
+import com.base.router.launcher.Router;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.config.SDKConfigTask;
+import com.gs.android.base.constant.RouterTable;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.TrackDataApi;
+import com.gs.android.menu.PreLoginContractsActivity;
 
 /**
  * The SDK's entry: the game calls init once, from its Application, before any other SDK call.
@@ -34,5 +37,6 @@ public class GSSdkHelper {
         TrackDataApi.initTrack(application);
         TrackDataApi.initSkynet(application);
         new SDKConfigTask().doGetConfig(application);
+        Router.getInstance().register(RouterTable.ROUTER_PRE_LOGIN_CONTRACTS, PreLoginContractsActivity.class);
     }
 }

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.base.router.launcher.RouteStandInActivity;
@@ -25,7 +29,9 @@ import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.gs.android.pay.GpPayType;
+import com.gs.android.menu.PreLoginContractsActivity;
 import com.gs.android.pay.PayHelper;
+import com.gs.android.pub.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +60,7 @@ import gameserver.GameServer;
  * {@code mvn -q test -Dtest=GameHost}; it prints what the SDK does for the game.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHost {
 
     /** The game's callback: prints what the SDK hands back. */
@@ -86,6 +100,8 @@ public class GameHost {
         startOn(app, new Global8877());
         configArrives(server);
         trackEvents(server);
+        registerOutsideRoutes();
+        termsScreen(app, server);
         pay(app);
         logsReceived(server);
     }
@@ -126,6 +142,56 @@ public class GameHost {
         say("  login tip:         " + platform.getLoginTip(app));
     }
 
+    /** The pages of SDK modules outside this program are served by the stand-in page. */
+    private void registerOutsideRoutes() {
+        for (String route : new String[]{RouterTable.ROUTER_LOGIN_MENU_HOME, RouterTable.ROUTER_WEB_AGREEMENT_FULL,
+                RouterTable.ROUTER_WEB_PAY_ACTIVITY, RouterTable.ROUTER_GPAY_ACTIVITY, RouterTable.ROUTER_HPAY_ACTIVITY,
+                RouterTable.ROUTER_OPAY_ACTIVITY, RouterTable.ROUTER_MY_CARD_ACTIVITY}) {
+            Router.getInstance().register(route, RouteStandInActivity.class);
+        }
+    }
+
+    /** Opens the terms screen (the game server serves three terms), shows it, taps details and all-agree. */
+    private void termsScreen(Application app, GameServer server) throws Exception {
+        say("terms screen, opened through the Router");
+        Router.getInstance().build(RouterTable.ROUTER_PRE_LOGIN_CONTRACTS).navigation();
+        Activity screen = Robolectric.buildActivity(PreLoginContractsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = screen.findViewById(R.id.gs_id_terms_root);
+        Loopback.await(() -> root.getVisibility() == View.VISIBLE);
+        ViewGroup container = screen.findViewById(R.id.gs_id_terms_container);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            CheckBox box = container.getChildAt(i).findViewById(R.id.gs_id_terms_name_checkbox);
+            say("  box [" + (box.isChecked() ? "x" : " ") + "] " + box.getText());
+        }
+        say("  start enabled: " + screen.findViewById(R.id.gs_id_btn_start).isEnabled());
+        screenshot(screen, "terms.png");
+        container.getChildAt(0).findViewById(R.id.rl_gs_id_terms_btn_detail).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        say("  tap details -> " + details.getAction() + " url=" + details.getStringExtra("url"));
+        say("  tap all-agree");
+        screen.findViewById(R.id.gs_id_btn_all_agree).performClick();
+        Loopback.await(screen::isFinishing);
+        for (GameServer.Received received : server.received()) {
+            if (received.uri.contains("sync_agreement_status")) {
+                say("  the game server got: " + URLDecoder.decode(received.toString(), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Draws the screen's content into target/screens/NAME. */
+    private static void screenshot(Activity activity, String name) throws IOException {
+        View content = activity.findViewById(android.R.id.content);
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("  screen written to " + file);
+    }
+
     /** Sends a click and a page view through TrackDataApi; prints what the game server's collector got. */
     private void trackEvents(GameServer server) throws Exception {
         say("tracking: a click and a page view, reported to the collector");
@@ -160,7 +226,6 @@ public class GameHost {
     /** Buys a product on a Google-pay platform, then opens the subscription management page. */
     private void pay(Application app) {
         say("pay: a product on Google pay");
-        Router.getInstance().register(RouterTable.ROUTER_GPAY_ACTIVITY, RouteStandInActivity.class);
         GameModel.setRoleId("r1");
         GameModel.setRoleName("Knight");
         new PayHelper().pay("42", "Ann", "s1", "Server 1", "T-1001", "gem.60", "http://127.0.0.1:18964/notify",

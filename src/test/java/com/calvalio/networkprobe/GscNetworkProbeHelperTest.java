@@ -9,8 +9,8 @@ import com.base.trackingdata.constants.TrackConstants;
 import com.base.trackingdata.storage.database.BaseBean;
 import com.base.trackingdata.storage.database.DbDataHelper;
 import com.gs.android.base.GSSdkHelper;
+import com.gs.android.base.net.Loopback;
 import com.gs.android.base.platform.Global8877;
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -20,11 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,21 +33,13 @@ public class GscNetworkProbeHelperTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
-    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     @After
     public void tearDown() {
         server.stop(0);
     }
 
     /** The probe rows stored by Track, by url, once count of them are there. */
-    static Map<String, JSONObject> awaitProbeRows(Application app, int count) throws Exception {
+    private static Map<String, JSONObject> awaitProbeRows(Application app, int count) throws Exception {
         Map<String, JSONObject> rows = new HashMap<>();
         long end = System.currentTimeMillis() + 15000;
         while (rows.size() < count) {
@@ -69,21 +57,19 @@ public class GscNetworkProbeHelperTest {
 
     @Test
     public void targetsFromTheFirstAnsweringHostAreEachProbedAndTracked() throws Exception {
-        String dead;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            dead = "http://127.0.0.1:" + closed.getLocalPort();
-        }
+        String dead = Loopback.deadHost();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String live = "http://127.0.0.1:" + server.getAddress().getPort();
         String named = "http://localhost:" + server.getAddress().getPort();
+        String config = "{\"code\":0,\"message\":\"\",\"data\":{\"urls\":[\"" + live + "/ok\",\""
+                + named + "/missing\",\"" + dead + "/gone\"]}}";
         server.createContext("/", exchange -> {
             received.add(exchange.getRequestURI().toString());
-            if (exchange.getRequestURI().getPath().equals(GscNetworkProbeHelper.CONFIG_PATH)) {
-                answer(exchange, 200, "{\"code\":0,\"message\":\"\",\"data\":{\"urls\":[\"" + live + "/ok\",\""
-                        + named + "/missing\",\"" + dead + "/gone\"]}}");
-            } else {
-                answer(exchange, exchange.getRequestURI().getPath().equals("/ok") ? 200 : 404, "{}");
-            }
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = (path.equals(GscNetworkProbeHelper.CONFIG_PATH) ? config : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();

@@ -11,6 +11,7 @@ import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.IPlatform;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.gs.android.menu.PreLoginContractsActivity;
+import com.gs.android.menu.WelcomeActivity;
 
 /**
  * The SDK's entry: the game calls init once, from its Application, before any other SDK call.
@@ -38,5 +39,6 @@ public class GSSdkHelper {
         TrackDataApi.initSkynet(application);
         new SDKConfigTask().doGetConfig(application);
         Router.getInstance().register(RouterTable.ROUTER_PRE_LOGIN_CONTRACTS, PreLoginContractsActivity.class);
+        Router.getInstance().register(RouterTable.ROUTER_LOGIN_WELCOME, WelcomeActivity.class);
     }
 }

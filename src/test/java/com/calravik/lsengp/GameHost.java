@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,12 +16,14 @@ import android.widget.TextView;
 import com.base.router.launcher.RouteStandInActivity;
 import com.base.router.launcher.Router;
 import com.base.trackingdata.Track;
+import com.base.trackingdata.constants.TrackConstants;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.GSSdkHelper;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.constant.RouterTable;
 import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.model.User;
+import com.gs.android.base.model.UserModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.net.Loopback;
 import com.gs.android.base.platform.Global0914;
@@ -30,6 +33,7 @@ import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.gs.android.pay.GpPayType;
 import com.gs.android.menu.PreLoginContractsActivity;
+import com.gs.android.menu.WelcomeActivity;
 import com.gs.android.pay.PayHelper;
 import com.gs.android.pub.R;
 
@@ -50,6 +54,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +107,7 @@ public class GameHost {
         trackEvents(server);
         registerOutsideRoutes();
         termsScreen(app, server);
+        welcomeScreen(app, server);
         pay(app);
         logsReceived(server);
     }
@@ -177,6 +183,41 @@ public class GameHost {
                 say("  the game server got: " + URLDecoder.decode(received.toString(), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /**
+     * Stands in for the login module: signs a player in and opens the welcome screen; three seconds later
+     * the SDK logs the player in and probes the network. Then, on a second opening, taps switch account.
+     */
+    private void welcomeScreen(Application app, GameServer server) throws Exception {
+        say("welcome screen, opened through the Router for a signed-in player");
+        UserModel.getInstance().setUser(new User("42", "m7", "Ann", 1));
+        Router.getInstance().build(RouterTable.ROUTER_LOGIN_WELCOME).navigation();
+        Activity screen = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        say("  it shows: " + ((TextView) screen.findViewById(R.id.tv_gs_wel_name)).getText());
+        screenshot(screen, "welcome.png");
+        say("  three seconds pass");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        say("  screen closed: " + screen.isFinishing());
+        Loopback.await(() -> !logs(server, "actionname=welcome").isEmpty());
+        say("  the game server got: " + logs(server, "actionname=welcome").get(0).uri);
+        // The probes run one after the other; once the last one's row is stored, a report sends them.
+        Loopback.await(() -> String.valueOf(Track.getInstance().queryLatestBean(app, TrackConstants.PROBE_NETWORK_EVENT_ID)).contains("agreement"));
+        Track.resetSwitchState(true, true, false);
+        Loopback.await(() -> reports(server).contains(TrackConstants.TOPIC_ID_PROBE_NETWORK));
+        for (GameServer.Received report : server.received()) {
+            if (report.uri.contains("topic=" + TrackConstants.TOPIC_ID_PROBE_NETWORK)) {
+                JSONArray logs = new JSONObject(report.body).getJSONArray("logs");
+                for (int i = 0; i < logs.length(); i++) {
+                    say("  collector got probe row " + logs.getJSONObject(i).getJSONObject("kvs").getString("extensions"));
+                }
+            }
+        }
+        say("welcome screen again: tap switch account");
+        Router.getInstance().build(RouterTable.ROUTER_LOGIN_WELCOME).navigation();
+        screen = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.tv_gs_wel_switch).performClick();
+        say("  went to " + shadowOf(app).getNextStartedActivity().getAction() + ", screen closed: " + screen.isFinishing());
     }
 
     /** Draws the screen's content into target/screens/NAME. */

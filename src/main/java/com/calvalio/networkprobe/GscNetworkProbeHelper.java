@@ -81,7 +81,7 @@ public class GscNetworkProbeHelper {
     }
 
     /** One GET of the target: DNS lookup, connect and status code, with their costs. */
-    static ProbeResponse probe(ProbeRequest request) {
+    private static ProbeResponse probe(ProbeRequest request) {
         ProbeResponse probeResponse = new ProbeResponse(request);
         probeResponse.start = System.currentTimeMillis();
         // A pool of its own, so each probe opens (and times) a new connection.

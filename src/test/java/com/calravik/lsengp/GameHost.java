@@ -108,7 +108,7 @@ public class GameHost {
         registerOutsideRoutes();
         termsScreen(app, server);
         welcomeScreen(app, server);
-        pay(app);
+        pay(app, server);
         logsReceived(server);
     }
 
@@ -265,7 +265,7 @@ public class GameHost {
     }
 
     /** Buys a product on a Google-pay platform, then opens the subscription management page. */
-    private void pay(Application app) {
+    private void pay(Application app, GameServer server) {
         say("pay: a product on Google pay");
         GameModel.setRoleId("r1");
         GameModel.setRoleName("Knight");
@@ -279,5 +279,6 @@ public class GameHost {
         new PayHelper().manageSub(game, "vip.month");
         Intent page = shadowOf(game).getNextStartedActivity();
         say("  manageSub started " + page.getAction() + " " + page.getData());
+        Loopback.await(() -> !logs(server, "actionname=manage_sub").isEmpty());
     }
 }

@@ -267,6 +267,7 @@ public class GameHost {
     /** Buys a product on a Google-pay platform, then opens the subscription management page. */
     private void pay(Application app, GameServer server) {
         say("pay: a product on Google pay");
+        GameModel.setServerId("s1");
         GameModel.setRoleId("r1");
         GameModel.setRoleName("Knight");
         new PayHelper().pay("42", "Ann", "s1", "Server 1", "T-1001", "gem.60", "http://127.0.0.1:18964/notify",

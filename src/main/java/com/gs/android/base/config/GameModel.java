@@ -29,7 +29,6 @@ public class GameModel {
     private static String roleName = "";
     private static String adid = "";
     private static IPlatform currentPlatform;
-    private static String udid;
 
     public static Context getApplicationContext() {
         return applicationContext;
@@ -115,15 +114,13 @@ public class GameModel {
      * The device's MMC id when it has one; else an id made on first use and kept.
      */
     public static synchronized String getUdid() {
-        if (udid == null) {
-            udid = MmcId.getMyMmmcId();
-            if (TextUtils.isEmpty(udid)) {
-                SharedPreferences sp = applicationContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-                udid = sp.getString(KEY_UDID, null);
-                if (udid == null) {
-                    udid = UUID.randomUUID().toString();
-                    sp.edit().putString(KEY_UDID, udid).apply();
-                }
+        String udid = MmcId.getMyMmmcId();
+        if (TextUtils.isEmpty(udid)) {
+            SharedPreferences sp = applicationContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+            udid = sp.getString(KEY_UDID, null);
+            if (udid == null) {
+                udid = UUID.randomUUID().toString();
+                sp.edit().putString(KEY_UDID, udid).apply();
             }
         }
         return udid;

@@ -184,6 +184,10 @@ public class Track implements BaseAPI {
         reportCacheTrack();
 
         networkType = NetworkUtils.getNetworkType(mContext);
+        // Remote control switched on before init gets its config here, once the delegate is set.
+        if (isOpenRemote) {
+            getTrackConfig(Track.sdkType, Track.sdkVer, Track.appId, Track.appId, mDelegate.getBuvid(), mDelegate.getUdid(), remoteSDKConfig);
+        }
 
         isInit = true;
     }
@@ -191,8 +195,8 @@ public class Track implements BaseAPI {
 
     /**
      * The switches take effect immediately. When remote is on, a message of type 2 is queued and
-     * the remote config is requested. Any exception is swallowed, including the one raised when
-     * mDelegate is still unset before init.
+     * the remote config is requested (by init when this runs before it). Any exception is
+     * swallowed, including the one raised when mDelegate is still unset before init.
      */
     public static void resetSwitchState(boolean isOpenLocal, boolean isOpenRemote, boolean isEncrypt) {
         Track.isOpenLocal = isOpenLocal;

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.base.trackingdata.common.TrackBaseInfoDelegate;
 import com.base.trackingdata.config.TrackConfigHelper;
 import com.base.trackingdata.constants.TrackConstants;
 import com.gs.android.base.GSSdkHelper;
 import com.gs.android.base.config.GameModel;
+import com.gs.android.base.net.Host;
 import com.gs.android.base.platform.Global8877;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,6 +72,8 @@ public class TrackTest {
     public static void startCollector() throws Exception {
         collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         collector.createContext("/config", exchange -> answer(exchange, 200, config));
+        collector.createContext("/early", exchange -> answer(exchange, 200,
+                "{\"data\":{\"logEnable\":\"true\",\"interval\":\"600\",\"logLevel\":\"3\",\"batchCount\":\"77\"}}"));
         collector.createContext("/report", exchange -> {
             try {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -150,6 +155,21 @@ public class TrackTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void remoteSwitchedOnBeforeInitIsFetchedAtInit() throws Exception {
+        TrackBaseInfoDelegate delegate = Track.mDelegate;
+        String configUrl = Track.trackConfigUrl;
+        ReflectionHelpers.setStaticField(Track.class, "isInit", false);
+        Track.mDelegate = null;
+        // Only this init asks /early, so a fetch still running from setUp cannot pass for it.
+        Host.trackApmConfigHost = configUrl.replace("/config", "/early/config");
+        Host.trackApmReportHost = Track.reportUrl;
+        Track.resetSwitchState(true, true, false);
+        Track.getInstance().init(RuntimeEnvironment.getApplication(), delegate);
+        await(() -> "77".equals(Track.getTrackConfig().getBatch_count()));
+        Track.trackConfigUrl = configUrl;
     }
 
     @Test

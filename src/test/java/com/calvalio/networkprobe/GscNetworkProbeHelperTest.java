@@ -8,6 +8,8 @@ import android.app.Application;
 import com.base.trackingdata.constants.TrackConstants;
 import com.base.trackingdata.storage.database.BaseBean;
 import com.base.trackingdata.storage.database.DbDataHelper;
+import com.calvalio.networkprobe.request.ProbeRequest;
+import com.calvalio.networkprobe.response.ProbeResponse;
 import com.gs.android.base.GSSdkHelper;
 import com.gs.android.base.net.Loopback;
 import com.gs.android.base.platform.Global8877;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,5 +97,10 @@ public class GscNetworkProbeHelperTest {
         assertEquals("0", gone.getString("result"));
         assertEquals("0", gone.getString("status_code"));
         assertTrue(gone.getString("error_msg").contains("ConnectException"));
+
+        // A lookup that resolved nothing still makes a row.
+        ProbeResponse resolvedNothing = new ProbeResponse(new ProbeRequest(live + "/ok"));
+        resolvedNothing.inetAddressList = Collections.emptyList();
+        assertEquals("", resolvedNothing.toMap().get("dns_result"));
     }
 }

@@ -557,8 +557,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
     /**
      * Flattens nested objects depth first into one map, dropping the nesting, e.g.
      * {"a":"1","b":{"c":"2"}} gives a=1, c=2. A later key replaces an earlier one with the same
-     * name. A number, boolean or array value makes the String cast throw, which stops the
-     * flattening for the rest of that object.
+     * name. Any other value is kept as its text, e.g. 3 gives "3".
      */
     private void jsonToMap(Stack<JSONObject> jsonObjecStack, Map<String, String> kvs) throws Exception {
         if (jsonObjecStack == null) {
@@ -579,7 +578,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
                 jsonObjecStack.push((JSONObject) value);
                 jsonToMap(jsonObjecStack, kvs);
             } else {
-                kvs.put(key, (String) value);
+                kvs.put(key, String.valueOf(value));
             }
         }
     }

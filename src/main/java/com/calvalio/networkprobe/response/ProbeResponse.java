@@ -38,7 +38,7 @@ public class ProbeResponse {
                     dnsBuffer.append(inetAddress.getHostAddress()).append(";");
                 }
             }
-            return dnsBuffer.substring(0,dnsBuffer.length() - 1);
+            return dnsBuffer.length() == 0 ? "" : dnsBuffer.substring(0,dnsBuffer.length() - 1);
         }
         return null;
     }

@@ -298,8 +298,10 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             // Expects one character between "color:" and a seven-character value. For example
             // "color: #1A2B3C" yields "#1A2B3C", read from index+7 up to index+14. A color name or
             // a shorter hex form is cut to seven characters, and Color.parseColor throws if the
-            // result is not a color it accepts.
-            checkBox.setTextColor(Color.parseColor(showContent.substring(color + 7, color + 14)));
+            // result is not a color it accepts. Content with no "color:" keeps the default color.
+            if (color >= 0) {
+                checkBox.setTextColor(Color.parseColor(showContent.substring(color + 7, color + 14)));
+            }
         }
         int agreementType = termsItem.getAgreementType();
         // An item of any other type is not added to the container and is not counted as required

@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.Collections;
 
 public class ProbeRecordBeanTest {
 
@@ -28,8 +29,10 @@ public class ProbeRecordBeanTest {
     @Test
     public void tcpRecordThatFailedShowsThePing() {
         ProbeRecordBean bean = new ProbeRecordBean(3, "game.example:9001");
+        bean.inetAddressList = Collections.emptyList();
         bean.pingCost = 12;
         assertEquals("Start Resolve: gam****9001\n"
+                + "IP Resolve List: \n"
                 + "Result: Connect Fail\n"
                 + "Ping: game.example:9001 Fail! Cost:12ms", bean.toString());
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -156,6 +159,22 @@ public class PreLoginContractsActivityTest {
         assertEquals(List.of(true, true, false), ticks);
         assertTrue(startEnabled(activity));
         assertTrue(callbacks.isEmpty());
+    }
+
+    @Test
+    public void beforeAndroidNOnlyAColorStyleColorsABox() {
+        config = answer("\"show_agreement_state\":0,\"show_item_state\":1,\"agreement_config_list\":["
+                + "{\"agreement_type\":3,\"must_select\":1,\"show_content\":\"Terms of use\"},"
+                + "{\"agreement_type\":4,\"must_select\":0,\"show_content\":\"<font style=\\\"color: #1A2B3C\\\">Privacy</font>\"}]");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            List<CheckBox> boxes = boxes(open());
+            assertEquals(2, boxes.size());
+            assertEquals(Color.parseColor("#1A2B3C"), boxes.get(1).getCurrentTextColor());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -701,7 +701,7 @@ public class CollectionApi {
      * A new HashMap per call means no two reports share a map. The timestamp is taken when the
      * report is built, so a saved entry keeps that time.
      */
-    private static Map<String, String> getParams() {
+    private static synchronized Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put(LOG_REQUEST_TIME, DATE_FORMAT.format(new Date(System.currentTimeMillis())));
         // user  info

@@ -7,6 +7,7 @@ import com.gs.android.base.model.User;
 import com.gs.android.base.model.UserModel;
 import com.http.lib.HttpClientUtils;
 import com.http.lib.callback.StringCallback;
+import com.http.lib.exception.HttpException;
 import com.http.lib.request.Request;
 
 import java.io.File;
@@ -66,12 +67,13 @@ public class NetworkUtil {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             request.setParams(entry.getKey(), entry.getValue());
         }
-        // Exceptions thrown while starting the request are printed and swallowed, and the caller
-        // is not told.
+        // Exceptions thrown while starting the request are printed and reported to the callback.
         try {
             request.execute(callback);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(null, new HttpException(e.getMessage(), e));
+            callback.onFinish();
         }
     }
 
@@ -114,7 +116,7 @@ public class NetworkUtil {
             // A missing file gives a "size" of 0, since File.length returns 0 for it.
             File file = new File(filePath);
 
-            MediaType mediaType = MediaType.parse("image*//*");
+            MediaType mediaType = MediaType.parse("image/*");
             RequestBody fileBody = RequestBody.create(mediaType, file);
             MultipartBody.Builder requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -128,9 +130,10 @@ public class NetworkUtil {
             MultipartBody body = requestBody.build();
             HttpClientUtils.doPost(host).setRequestPath(requestPath).setRequestBody(body).execute(callback);
         } catch (Exception e) {
-            // Any failure here, including an unreadable file, is printed and swallowed, and this
-            // method does not invoke the callback.
+            // Any failure here, including an unreadable file, is printed and reported to the callback.
             e.printStackTrace();
+            callback.onError(null, new HttpException(e.getMessage(), e));
+            callback.onFinish();
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.base.commonlib.toast.ToastUtils;
 import com.base.router.launcher.Router;
+import com.google.gson.JsonObject;
 import com.gs.android.base.BaseActivity;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.collection.CollectionApi;
@@ -40,8 +41,6 @@ import com.gs.android.base.utils.LogUtils;
 import com.gs.android.base.utils.ResourceUtil;
 import com.gs.android.menu.model.TermsItem;
 import com.gs.android.menu.model.TermsReadModel;
-
-import copy.google.json.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

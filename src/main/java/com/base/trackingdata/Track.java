@@ -204,7 +204,7 @@ public class Track implements BaseAPI {
         Track.isEncrypt = isEncrypt;
         if (isOpenRemote) {
             try {
-                EventMessageQueue.getInstance().put(new EventMessage(2));
+                EventMessageQueue.getInstance().put(new EventMessage(EventMessage.START_REPORT));
                 getTrackConfig(Track.sdkType, Track.sdkVer, Track.appId, Track.appId, mDelegate.getBuvid(), mDelegate.getUdid(), remoteSDKConfig);
             } catch (Exception e) {
             }

@@ -82,7 +82,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
         int logCont = 0;
         // checkLogeLevel gives 1000 for the full level, or for a batch_count of 1000, and then
         // MAXREPORTCOUNT rows are fetched; otherwise ReportTrackHelper sizes the batch.
-        if (checkLogeLevel(trackConfig) == Integer.parseInt("1000")) {
+        if (checkLogeLevel(trackConfig) == Integer.parseInt(TrackConstants.MAXREPORTCOUNT)) {
             logCont = Integer.parseInt(TrackConstants.MAXREPORTCOUNT);
         } else {
             logCont = ReportTrackHelper.calculateSendCount(context, trackConfig);
@@ -173,7 +173,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
             return Integer.parseInt(TrackConstants.BACHCOUNT);
         }
         if (trackConfig.getLog_level() != null && trackConfig.getLog_level().equals(LogLevel.full.getLevel())) {
-            return Integer.parseInt("1000");
+            return Integer.parseInt(TrackConstants.MAXREPORTCOUNT);
         } else {
             // batch_count must parse as an integer; without it the batch is BACHCOUNT, 10.
             if (trackConfig.getBatch_count() != null) {

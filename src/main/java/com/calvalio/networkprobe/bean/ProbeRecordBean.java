@@ -90,7 +90,7 @@ public class ProbeRecordBean{
             hostBuffer.append(host.substring(0,3));
         }
         hostBuffer.append("****")
-                .append(host.substring(host.length() > LENGTH ? (host.length() - 4):1));
+                .append(host.substring(host.length() > LENGTH ? (host.length() - LENGTH):1));
 
         return hostBuffer.toString();
     }

@@ -15,10 +15,12 @@ import com.gs.android.base.BaseActivity;
 import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.collection.CollectionApi;
 import com.gs.android.base.config.GameModel;
+import com.gs.android.base.constant.ErrorCode;
 import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.model.UserModel;
 import com.gs.android.base.net.Host;
+import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.gs.android.base.utils.Base64;
 import com.gs.android.base.utils.ResourceUtil;
@@ -97,9 +99,9 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback {
             GSCallbackHelper.onLoginSuccess(user);
             GscNetworkProbeHelper.requestConfig(GameModel.getApplicationContext(), Host.contractsConfigHost, GameModel.getAppId(),
                     user.getUid(), GameModel.getUdid());
-            CollectionApi.simpleLogWithAction("welcome", true, 7020, TextUtils.isEmpty(user.getuName()) ? "" : Base64.encode(user.getuName().getBytes()));
+            CollectionApi.simpleLogWithAction("welcome", true, ErrorCode.ErrorCode7020, TextUtils.isEmpty(user.getuName()) ? "" : Base64.encode(user.getuName().getBytes()));
         } else {
-            CollectionApi.simpleLogWithAction("welcome", false, 7021, "user is mull");
+            CollectionApi.simpleLogWithAction("welcome", false, ErrorCode.ErrorCode7021, "user is mull");
         }
 
         finish();
@@ -129,13 +131,13 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback {
     private String getLoginType(int loginType) {
         switch (loginType) {
             case 3:
-                return "1";
+                return ParamsDefine.LOGIN_TOURIST;
             case 0:
-                return "6";
+                return ParamsDefine.LOGIN_EMAIL;
             case 5:
-                return "4";
+                return ParamsDefine.LOGIN_APPLE;
             case 1:
-                return "7";
+                return ParamsDefine.LOGIN_GOOGLE;
         }
         return "-1";
     }

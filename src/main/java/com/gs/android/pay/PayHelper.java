@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.base.router.launcher.Router;
 import com.gs.android.base.config.GameModel;
 import com.gs.android.base.service.GooglePayService;
+import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class PayHelper {
                     .navigation();
         } else if(GameModel.getCurrentPlatform().isGooglePay()){
             Map<String, String> params = new HashMap<>();
-            params.put("type", "101");
+            params.put("type", ParamsDefine.PAY_GOOGLE);
             TrackDataApi.clickEvent(
                     "pay",
                     "choose_pay_type",
@@ -45,7 +46,7 @@ public class PayHelper {
                     .navigation();
         }else if(GameModel.getCurrentPlatform().isMycardPay()){
             Map<String, String> params = new HashMap<>();
-            params.put("type", "103");
+            params.put("type", ParamsDefine.PAY_MYCARD);
             TrackDataApi.clickEvent(
                     "pay",
                     "choose_pay_type",
@@ -56,7 +57,7 @@ public class PayHelper {
                     .navigation();
         }else if (GameModel.getCurrentPlatform().isHuaweiPay()){
             Map<String, String> params = new HashMap<>();
-            params.put("type", "104");
+            params.put("type", ParamsDefine.PAY_HUAWEI);
             TrackDataApi.clickEvent(
                     "pay",
                     "choose_pay_type",
@@ -66,7 +67,7 @@ public class PayHelper {
                     .navigation();
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("type", "102");
+            params.put("type", ParamsDefine.PAY_ONESTORE);
             TrackDataApi.clickEvent(
                     "pay",
                     "choose_pay_type",

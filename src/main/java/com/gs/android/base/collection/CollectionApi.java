@@ -4,6 +4,7 @@ import com.gs.android.base.config.GameModel;
 import com.gs.android.base.model.User;
 import com.gs.android.base.model.UserModel;
 import com.gs.android.base.net.NetworkUtil;
+import com.gs.android.base.trackdata.ParamsDefine;
 import com.gs.android.base.trackdata.TrackDataApi;
 import com.gs.android.base.utils.FileUtils;
 import com.gs.android.base.utils.JsonUtils;
@@ -455,7 +456,7 @@ public class CollectionApi {
             }
         });
 
-        TrackDataApi.payLog("101", params);
+        TrackDataApi.payLog(ParamsDefine.PAY_GOOGLE, params);
     }
 
     /**
@@ -464,7 +465,7 @@ public class CollectionApi {
      */
     public static void mPay(String pid, String orderNo, String transactionId, String thirdOrderNo, int messageCode, String messVal, int originCode, String originMessage) {
         Map<String, String> params = commonPay(PAY_TYPE_MY_CARD, pid, orderNo, transactionId, thirdOrderNo, messageCode, messVal, originCode, originMessage);
-        TrackDataApi.payLog("103", params);
+        TrackDataApi.payLog(ParamsDefine.PAY_MYCARD, params);
     }
     /**
      * Returns the filled map so the caller can forward it to the pay log. By the time it returns,
@@ -526,7 +527,7 @@ public class CollectionApi {
                 });
             }
         });
-        TrackDataApi.payLog("104", params);
+        TrackDataApi.payLog(ParamsDefine.PAY_HUAWEI, params);
     }
 
     /**
@@ -662,7 +663,7 @@ public class CollectionApi {
                 });
             }
         });
-        TrackDataApi.payLog("102", params);
+        TrackDataApi.payLog(ParamsDefine.PAY_ONESTORE, params);
     }
 
     public static void queryOrders(boolean result, int messageCode, String messageValue, long beginTime, long endTime, int pageSize, String extra){

@@ -2,7 +2,7 @@ package com.gs.android.base.platform;
 
 /**
  * SDK type strings and the SDK version. TrackDataApi reports SDK_TYPE_GLOBAL_8877 as its SDK type,
- * and repeats the value of getSdkVersion as a literal in getSdkVer, so both must change together.
+ * and getSdkVersion as its SDK version.
  */
 public class PlatformConstant {
     public static final String SDK_TYPE_GLOBAL_0914 = "global_0914";

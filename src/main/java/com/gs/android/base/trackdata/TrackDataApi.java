@@ -140,8 +140,7 @@ public class TrackDataApi {
 
             @Override
             public String getSdkVer() {
-                // Same literal as PlatformConstant.getSdkVersion(), so change both together.
-                return "3.3.0";
+                return PlatformConstant.getSdkVersion();
             }
         });
         Track.resetSwitchState(true,true,false);

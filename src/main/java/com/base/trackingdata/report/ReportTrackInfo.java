@@ -410,11 +410,8 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
                 //kvs
                 Map<String, String> kvs = r.getKvs();
                 JSONObject jsonObject_kvs = new JSONObject();
-                Iterator iterator = kvs.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry entry = (Map.Entry) iterator.next();
-                    // kvs keys and values are cast to String.
-                    jsonObject_kvs.put((String) entry.getKey(), (String) entry.getValue());
+                for (Map.Entry<String, String> entry : kvs.entrySet()) {
+                    jsonObject_kvs.put(entry.getKey(), entry.getValue());
                 }
                 jsonObject_log.put("kvs", jsonObject_kvs);
                 //log
@@ -499,7 +496,7 @@ public class ReportTrackInfo implements ReportTrack, ReportStatus {
 
         kvs.put("sn", String.valueOf(baseBean.getTrackSn()));
         kvs.put("is_focus", baseBean.isIs_focus() + "");
-        kvs.put("event_type", getLogType(baseBean.getLogType()) + "");
+        kvs.put("event_type", getLogType(baseBean.getLogType()));
         kvs.put("uid", Track.mDelegate.getUid() + "");
         kvs.put("sdk_ver", Track.sdkVer + "");
         kvs.put("proid", Track.proid + "");

@@ -68,7 +68,7 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback {
 
     private void initView() {
         rlWelcomeRoot = findViewById(ResourceUtil.getId(mContext, "rl_gs_welcome_root"));
-        tvGsWelName = (TextView) findViewById(ResourceUtil.getId(mContext, "tv_gs_wel_name"));
+        tvGsWelName = findViewById(ResourceUtil.getId(mContext, "tv_gs_wel_name"));
         User user = UserModel.getInstance().getUser();
         String welcomeBack = getString(ResourceUtil.getStringId(this, "gs_string_welcome_back"));
         if (user != null) {

@@ -704,7 +704,7 @@ public class CollectionApi {
      */
     private static synchronized Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put(LOG_REQUEST_TIME, DATE_FORMAT.format(new Date(System.currentTimeMillis())));
+        params.put(LOG_REQUEST_TIME, DATE_FORMAT.format(new Date()));
         // user  info
         User user = UserModel.getInstance().getUser();
         // Reports made before any user exists carry no uid or mid keys.

@@ -48,9 +48,9 @@ public class SDKConfigTask {
                 // The request hosts are read after the cache step, so they reflect any base hosts
                 // the cached config just set.
                 if (null != GameModel.sdkConfig && GameModel.sdkConfig.getConfigHttps()) {
-                    hostList.addAll(new ArrayList<String>(Arrays.asList(Host.getDefaultBaseHttpsHost())));
+                    hostList.addAll(Arrays.asList(Host.getDefaultBaseHttpsHost()));
                 } else {
-                    hostList.addAll(new ArrayList<String>(Arrays.asList(Host.getDefaultBaseHttpsHost())));
+                    hostList.addAll(Arrays.asList(Host.getDefaultBaseHttpsHost()));
                 }
 
                 //发起服务器配置请求， 重置host

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -286,27 +285,27 @@ public class Track implements BaseAPI {
             public void onSuccess(String response) {
                 if (response != null) {
                     try {
-                        JSONObject jb = new JSONObject(response);
+                        JSONObject responseJson = new JSONObject(response);
                         TrackConfig trackConfig = new TrackConfig();
                         // A missing "data" field gives "", and new JSONObject("") throws. That
                         // exception is caught, so the current config stays in place, as it does on
                         // onError.
-                        String data = jb.optString("data");
+                        String data = responseJson.optString("data");
 
-                        JSONObject job = new JSONObject(data);
+                        JSONObject dataJson = new JSONObject(data);
 
                         // optString turns a missing key into "".
-                        trackConfig.setBatch_count(job.optString("batchCount"));
-                        trackConfig.setCache_threshold(job.optString("cacheThreshold"));
-                        trackConfig.setInterval(job.optString("interval"));
-                        trackConfig.setLocal_factor(job.optString("localFactor"));
-                        trackConfig.setLog_enable(job.optString("logEnable"));
-                        trackConfig.setLog_stale(job.optString("logStale"));
-                        trackConfig.setLocal_max_count(job.optString("localMaxCount"));
-                        trackConfig.setWifi_only(job.optString("wifiOnly"));
-                        trackConfig.setCache_threshold(job.optString("cacheThreshold"));
-                        trackConfig.setLog_level(job.optString("logLevel"));
-                        trackConfig.setMaxinterval(job.optString("maxinterval"));
+                        trackConfig.setBatch_count(dataJson.optString("batchCount"));
+                        trackConfig.setCache_threshold(dataJson.optString("cacheThreshold"));
+                        trackConfig.setInterval(dataJson.optString("interval"));
+                        trackConfig.setLocal_factor(dataJson.optString("localFactor"));
+                        trackConfig.setLog_enable(dataJson.optString("logEnable"));
+                        trackConfig.setLog_stale(dataJson.optString("logStale"));
+                        trackConfig.setLocal_max_count(dataJson.optString("localMaxCount"));
+                        trackConfig.setWifi_only(dataJson.optString("wifiOnly"));
+                        trackConfig.setCache_threshold(dataJson.optString("cacheThreshold"));
+                        trackConfig.setLog_level(dataJson.optString("logLevel"));
+                        trackConfig.setMaxinterval(dataJson.optString("maxinterval"));
                         // The new config is persisted first and then applied in memory.
                         TrackConfigHelper.updateLocalConfig(TrackConfigHelper.getRemoteTrackConfig(trackConfig), remoteSDKConfig);
                         Track.setTrackConfig(TrackConfigHelper.getRemoteTrackConfig(trackConfig));
@@ -377,11 +376,8 @@ public class Track implements BaseAPI {
         try {
             if (map != null) {
                 JSONObject jsonObject = new JSONObject();
-                Set<Map.Entry<String, String>> entries = map.entrySet();
-                for (Map.Entry<String, String> entry : entries) {
-                    String key = entry.getKey();
-                    String value = entry.getValue();
-                    jsonObject.put(key, value);
+                for (Map.Entry<String, String> entry : map.entrySet()) {
+                    jsonObject.put(entry.getKey(), entry.getValue());
                 }
                 baseBean.setTrackDetail(jsonObject.toString());
             }
@@ -505,13 +501,13 @@ public class Track implements BaseAPI {
     private void toTrack(boolean force, String pageName, String eventId, String logLevel, Map<String, String> map, TrackActions trackActions, String trackType, long start, long end) {
         // Copies the map so the caller's map is not changed. start and end are stored as decimal
         // strings and override keys of the same name, e.g. 1500 becomes "1500".
-        Map<String, String> map2 = new HashMap<>();
+        Map<String, String> extension = new HashMap<>();
         if (map != null) {
-            map2.putAll(map);
+            extension.putAll(map);
         }
-        map2.put("start", start + "");
-        map2.put("end", end + "");
-        TrackModel model = formatData(force, pageName, eventId, logLevel, map2, trackType);
+        extension.put("start", start + "");
+        extension.put("end", end + "");
+        TrackModel model = formatData(force, pageName, eventId, logLevel, extension, trackType);
         if (trackActions == null) {
             cacheTrack.add(model);
         } else {
@@ -524,15 +520,15 @@ public class Track implements BaseAPI {
     }
 
     private void toTrack(boolean force, String pageName, String eventId, String logLevel, Map<String, String> map, TrackActions trackActions, String trackType, String title, String referrer) {
-        Map<String, String> map2 = new HashMap<>();
+        Map<String, String> extension = new HashMap<>();
         if (map != null) {
-            map2.putAll(map);
+            extension.putAll(map);
         }
         // url and title go into the extension map and also into the model's own fields. A null
         // title is stored as a null value.
-        map2.put("url", referrer);
-        map2.put("title", title);
-        TrackModel model = formatData(force, pageName, eventId, logLevel, map2, trackType);
+        extension.put("url", referrer);
+        extension.put("title", title);
+        TrackModel model = formatData(force, pageName, eventId, logLevel, extension, trackType);
         model.setTitle(title);
         model.setUrl(referrer);
 
@@ -547,15 +543,15 @@ public class Track implements BaseAPI {
     }
 
     private void toTrack(boolean force, String pageName, String eventId, String logLevel, Map<String, String> map, TrackActions trackActions, String trackType, long start, long end, String title, String referrer) {
-        Map<String, String> map2 = new HashMap<>();
+        Map<String, String> extension = new HashMap<>();
         if (map != null) {
-            map2.putAll(map);
+            extension.putAll(map);
         }
-        map2.put("start", start + "");
-        map2.put("end", end + "");
-        map2.put("url", referrer);
-        map2.put("title", title);
-        TrackModel model = formatData(force, pageName, eventId, logLevel, map2, trackType);
+        extension.put("start", start + "");
+        extension.put("end", end + "");
+        extension.put("url", referrer);
+        extension.put("title", title);
+        TrackModel model = formatData(force, pageName, eventId, logLevel, extension, trackType);
         model.setTitle(title);
         model.setUrl(referrer);
 
@@ -608,36 +604,35 @@ public class Track implements BaseAPI {
      */
     public String queryLatestBean(Context context, String event_name) {
 
-        String b = null;
         try {
-            BaseBean bb = DbDataHelper.getInstance().queryLatestBean(context, event_name);
-            JSONObject j = new JSONObject();
-            j.put("logid", bb.logid);
-            j.put("trackDetail", bb.trackDetail);
-            j.put("eventId", bb.eventId);
-            j.put("pageName", bb.pageName);
+            BaseBean bean = DbDataHelper.getInstance().queryLatestBean(context, event_name);
+            JSONObject json = new JSONObject();
+            json.put("logid", bean.logid);
+            json.put("trackDetail", bean.trackDetail);
+            json.put("eventId", bean.eventId);
+            json.put("pageName", bean.pageName);
 
-            j.put("logType", bb.logType);
-            j.put("user_id", bb.user_id);
-            j.put("deviceInfo", bb.deviceInfo);
+            json.put("logType", bean.logType);
+            json.put("user_id", bean.user_id);
+            json.put("deviceInfo", bean.deviceInfo);
 
-            j.put("logLevel", bb.logLevel);
+            json.put("logLevel", bean.logLevel);
 
-            j.put("trace_id", bb.trace_id);
-            j.put("server_id", bb.server_id);
-            j.put("game_id", bb.game_id);
-            j.put("sdk_ver", bb.sdk_ver);
-            j.put("app_id", bb.app_id);
-            j.put("model_name", bb.model_name);
-            j.put("is_focus", bb.is_focus);
-            j.put("trackSn", bb.trackSn);
-            j.put("Uploaded", bb.Uploaded);
-            j.put("isWrite", bb.isWrite);
-            b = j.toString();
+            json.put("trace_id", bean.trace_id);
+            json.put("server_id", bean.server_id);
+            json.put("game_id", bean.game_id);
+            json.put("sdk_ver", bean.sdk_ver);
+            json.put("app_id", bean.app_id);
+            json.put("model_name", bean.model_name);
+            json.put("is_focus", bean.is_focus);
+            json.put("trackSn", bean.trackSn);
+            json.put("Uploaded", bean.Uploaded);
+            json.put("isWrite", bean.isWrite);
+            return json.toString();
         } catch (Exception e) {
 
         }
-        return b;
+        return null;
     }
 
     public static RemoteSDKConfig getRemoteSDKConfig() {

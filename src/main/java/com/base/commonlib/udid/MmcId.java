@@ -16,31 +16,31 @@ public class MmcId {
         synchronized (MmcId.class) {
             if (sId != null)
                 return sId;
-            File f = new File("/sys/bus/mmc/devices");
-            if (!f.exists()) {
+            File devicesDir = new File("/sys/bus/mmc/devices");
+            if (!devicesDir.exists()) {
                 sId = "";
                 return sId;
             }
 
-            File[] flist = f.listFiles();
-            if (flist == null || flist.length == 0) {
+            File[] devices = devicesDir.listFiles();
+            if (devices == null || devices.length == 0) {
                 sId = "";
                 return sId;
             }
             // Only the controller whose block directory holds mmcblk0 is used. Its id is
             // "<serial>@<name>" with a leading "0x" removed, e.g. serial "0x1a2b" and name "ABC"
             // give "1a2b@ABC".
-            for (File sf : flist) {
-                File[] sfl = new File(sf, "block").listFiles();
-                if (sfl == null || sfl.length == 0) {
+            for (File device : devices) {
+                File[] blocks = new File(device, "block").listFiles();
+                if (blocks == null || blocks.length == 0) {
                     continue;
                 }
-                for (File ssf : sfl) {
-                    if (ssf.getName().equals("mmcblk0")) {
+                for (File block : blocks) {
+                    if (block.getName().equals("mmcblk0")) {
                         StringBuffer sb = new StringBuffer();
-                        sb.append(MiscHelper.fileGetLine(new File(sf, "serial")));
+                        sb.append(MiscHelper.fileGetLine(new File(device, "serial")));
                         sb.append('@');
-                        sb.append(MiscHelper.fileGetLine(new File(sf, "name")));
+                        sb.append(MiscHelper.fileGetLine(new File(device, "name")));
                         sId= sb.toString();
                         if (sId.startsWith("0x")) {
                             sId = sId.substring(2);

@@ -134,8 +134,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             if (!TextUtils.isEmpty(mConfigList)) {
                 List<TermsItem> termsItemList = JsonUtils.jsonToList(mConfigList, TermsItem.class);
                 if (termsItemList != null && termsItemList.size() > 0) {
-                    TermsItem termsItem = termsItemList.get(0);
-                    LogUtils.d(TAG, "termsItem=" + termsItem.toString());
+                    LogUtils.d(TAG, "termsItem=" + termsItemList.get(0));
                     for (TermsItem item : termsItemList) {
                         addTermsView(item);
                     }
@@ -293,13 +292,13 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
         // is read from the raw content and set as the checkbox text color.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && !TextUtils.isEmpty(termsItem.getShowContent())) {
             String showContent = termsItem.getShowContent();
-            int color = showContent.indexOf("color:");
+            int colorIndex = showContent.indexOf("color:");
             // Expects one character between "color:" and a seven-character value. For example
             // "color: #1A2B3C" yields "#1A2B3C", read from index+7 up to index+14. A color name or
             // a shorter hex form is cut to seven characters, and Color.parseColor throws if the
             // result is not a color it accepts. Content with no "color:" keeps the default color.
-            if (color >= 0) {
-                checkBox.setTextColor(Color.parseColor(showContent.substring(color + 7, color + 14)));
+            if (colorIndex >= 0) {
+                checkBox.setTextColor(Color.parseColor(showContent.substring(colorIndex + 7, colorIndex + 14)));
             }
         }
         int agreementType = termsItem.getAgreementType();
@@ -601,8 +600,8 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             return;
         }
         // Uses the device's default locale and time zone.
-        String sdf = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        ToastUtils.showToast(String.format(nightPushTip, sdf));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        ToastUtils.showToast(String.format(nightPushTip, today));
     }
 
     private void requestPushPermissions() {

@@ -163,12 +163,12 @@ public class TrackDataApi {
         builder.isDebug(false);
         JCrashPlugin jCrashPlugin = new JCrashPlugin();
         builder.plugin(jCrashPlugin);
-        NetworkTraceConfig.Builder builder1= new NetworkTraceConfig.Builder();
+        NetworkTraceConfig.Builder traceConfigBuilder = new NetworkTraceConfig.Builder();
         // Both successful and failed requests are traced.
-        builder1.traceNetSuccessEnable(true);
-        builder1.traceNetFailEnable(true);
-        builder1.setAggregationNum(10);
-        NetworkPlugin networkPlugin = new NetworkPlugin(builder1.build());
+        traceConfigBuilder.traceNetSuccessEnable(true);
+        traceConfigBuilder.traceNetFailEnable(true);
+        traceConfigBuilder.setAggregationNum(10);
+        NetworkPlugin networkPlugin = new NetworkPlugin(traceConfigBuilder.build());
         builder.plugin(networkPlugin);
         builder.patchListener(new DefaultSkynetPluginListener(application));
         // Plugins are started only after init has received the built configuration.

@@ -30,6 +30,7 @@ import com.gs.android.base.GSCallbackHelper;
 import com.gs.android.base.collection.CollectionApi;
 import com.gs.android.base.config.LocalConfigManager;
 import com.gs.android.base.constant.AgreementConstant;
+import com.gs.android.base.constant.ErrorCode;
 import com.gs.android.base.model.SimpleDataModel;
 import com.gs.android.base.net.Host;
 import com.gs.android.base.net.NetworkUtil;
@@ -216,7 +217,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
 
                         // 服务器拉取不到协议信息
                         if (showItem == 0) {
-                            GSCallbackHelper.onGameTermsRefuse(-100, "contracts empty");
+                            GSCallbackHelper.onGameTermsRefuse(ErrorCode.ErrorCodeNegative100, "contracts empty");
                             finish();
                             return;
                         }
@@ -250,7 +251,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
                         // 未获取到服务器配置，且本地配置为不开启协议;
                         if (!LocalConfigManager.getInstance().isShowGameItems()
                                 && !LocalConfigManager.getInstance().isShowAgreementView()) {
-                            GSCallbackHelper.onGameTermsRefuse(-100, "contracts empty");
+                            GSCallbackHelper.onGameTermsRefuse(ErrorCode.ErrorCodeNegative100, "contracts empty");
                             finish();
                             return;
                         }
@@ -309,8 +310,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
                 gsIdTermsUserContracts = checkBox;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // 63 equals Html.FROM_HTML_MODE_COMPACT.
-                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), 63));
+                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     checkBox.setText(Html.fromHtml(termsItem.getShowContent()));
                 }
@@ -337,7 +337,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             case TERMS_PERSONAL_PRIVACY:     //隐私
                 gsIdTermsPrivatePolicy = checkBox;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), 63));
+                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     checkBox.setText(Html.fromHtml(termsItem.getShowContent()));
                 }
@@ -361,7 +361,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             case TERMS_THIRD_PRIVACY:       //三方隐私
                 gsIdTermsThirdPolicy = checkBox;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), 63));
+                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     checkBox.setText(Html.fromHtml(termsItem.getShowContent()));
                 }
@@ -384,7 +384,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
             case TERMS_NIGHT_PUSH:        //夜间推送
                 gsIdTermsNightPushCheckbox = checkBox;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), 63));
+                    checkBox.setText(Html.fromHtml(termsItem.getShowContent(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     checkBox.setText(Html.fromHtml(termsItem.getShowContent()));
                 }
@@ -411,7 +411,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
      * A refusal reported with code -101.
      */
     public void close(View view) {
-        GSCallbackHelper.onGameTermsRefuse(-101, "user refuse");
+        GSCallbackHelper.onGameTermsRefuse(ErrorCode.ErrorCodeNegative101, "user refuse");
         finish();
     }
 
@@ -607,7 +607,7 @@ public class PreLoginContractsActivity extends BaseActivity implements View.OnCl
     private void requestPushPermissions() {
         // API 33 is where POST_NOTIFICATIONS became a runtime permission. Older versions need no
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (LocalConfigManager.getInstance().isAutoRequestNotifyPermission()) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     LogUtils.d(TAG, "start request push permission");
